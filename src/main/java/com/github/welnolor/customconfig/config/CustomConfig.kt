@@ -73,11 +73,11 @@ class CustomConfig(val plugin: JavaPlugin, val configName: String, val configPat
 
     /**
      *
-     * helper method that looks up the path in the config; the value is not returned
+     * helper method that looks up the path in the config
      * @param path get할 패스
      */
-    fun get(path: String) {
-        config[path]
+    fun get(path: String): Any? {
+        return config[path]
     }
     /**
      * saveDefaultConfig must run first: it assigns configFile and creates the file, so the later

@@ -43,6 +43,13 @@ class CustomConfigTest {
         assertNull(other.config.defaults)
     }
 
+    @Test fun getReturnsTheValueAtPath() {
+        val custom = create()
+        custom["level"] = 3
+        assertEquals(3, custom.get("level"))
+        assertNull(custom.get("score"))
+    }
+
     @Test fun missingFolderIsOnlyLogged() {
         val messages = mutableListOf<String>()
         plugin.logger.setFilter { messages += "${it.level} ${it.message}"; true }

@@ -12,5 +12,5 @@ fun main(args: Array<String>) {
     items.filter { '=' in it }.forEach { custom[it.substringBefore('=')] = it.substringAfter('=') }
     custom.saveConfig()
     custom.reloadConfig()
-    items.map { it.substringBefore('=') }.forEach { println("$it: ${custom.config[it]}") }
+    items.map { it.substringBefore('=') }.forEach { println("$it: ${custom.get(it)}") }
 }
