@@ -54,9 +54,10 @@ class CustomConfig(val plugin: JavaPlugin, val configName: String, val configPat
         // An existing file is kept untouched; a new one starts empty.
         if (configFile?.exists() == false) {
             try {
+                configFile!!.parentFile?.mkdirs()
                 configFile!!.createNewFile()
             } catch (e: IOException) {
-                plugin.logger.log(Level.SEVERE,"can't create new config file(error)")
+                plugin.logger.log(Level.SEVERE,"can't create new config file(error)", e)
             }
         }
     }

@@ -50,10 +50,10 @@ class CustomConfigTest {
         assertNull(custom.get("score"))
     }
 
-    @Test fun missingFolderIsOnlyLogged() {
+    @Test fun unusableFolderIsOnlyLogged() {
         val messages = mutableListOf<String>()
         plugin.logger.setFilter { messages += "${it.level} ${it.message}"; true }
-        val folder = File(tmp.root, "missing")
+        val folder = tmp.newFile("file")
         create(folder = folder).saveConfig()
         assertEquals(listOf("SEVERE can't create new config file(error)", "SEVERE Could not save config to ${File(folder, "data.yml")}"), messages)
     }
