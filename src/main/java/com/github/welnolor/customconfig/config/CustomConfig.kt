@@ -22,7 +22,7 @@ class CustomConfig(val plugin: JavaPlugin, val configName: String, val configPat
      */
     fun reloadConfig() {
         // Re-reads the file from disk, discarding unsaved in-memory changes.
-        config = YamlConfiguration.loadConfiguration((configFile)!!)
+        config = YamlConfiguration.loadConfiguration(configFile!!)
         // Keys missing from the file fall back to the bundled resource of the same name; with no
         // such resource, no defaults are set.
         plugin.getResource(configName)?.let {
@@ -36,7 +36,7 @@ class CustomConfig(val plugin: JavaPlugin, val configName: String, val configPat
      */
     fun saveConfig() {
         try {
-            config.save((configFile)!!)
+            config.save(configFile!!)
         } catch (ex: IOException) {
             // Failure is only logged, so callers cannot detect it.
             plugin.logger.log(Level.SEVERE, "Could not save config to $configFile", ex)
@@ -87,6 +87,6 @@ class CustomConfig(val plugin: JavaPlugin, val configName: String, val configPat
     init {
         saveDefaultConfig()
         configFile = File(configPath, configName)
-        config = YamlConfiguration.loadConfiguration((configFile)!!)
+        config = YamlConfiguration.loadConfiguration(configFile!!)
     }
 }
