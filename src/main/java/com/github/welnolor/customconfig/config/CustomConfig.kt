@@ -3,7 +3,6 @@ package com.github.welnolor.customconfig.config
 import java.io.File
 import java.io.IOException
 import java.io.InputStreamReader
-import java.io.Reader
 import java.util.logging.Level
 
 import org.bukkit.configuration.file.FileConfiguration
@@ -26,8 +25,7 @@ class CustomConfig(val plugin: JavaPlugin, val configName: String, val configPat
         // Keys missing from the file fall back to the bundled resource of the same name; with no
         // such resource, no defaults are set.
         plugin.getResource(configName)?.let {
-            val defaultConfig: Reader = InputStreamReader(it)
-            config.defaults = YamlConfiguration.loadConfiguration(defaultConfig)
+            config.defaults = YamlConfiguration.loadConfiguration(InputStreamReader(it))
         }
     }
 
